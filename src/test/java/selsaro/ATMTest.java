@@ -55,14 +55,14 @@ public class ATMTest {
         component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
     }
 
-    /** Clicks from another thread while the caller waits in the ATM. */
-    private static Thread clickLater(Component component) {
+    /** Acts from another thread, as a user does while the caller waits in the ATM. */
+    private static Thread later(Runnable userAction) {
         Thread clicker = new Thread(() -> {
             try {
                 Thread.sleep(300);
             } catch (InterruptedException ex) {
             }
-            click(component);
+            userAction.run();
         });
         clicker.start();
         return clicker;
@@ -166,15 +166,12 @@ public class ATMTest {
         assertTrue("refused amounts must not wait", System.currentTimeMillis() - start < 500);
 
         boolean[] threeNotes = new boolean[1];
-        Thread clicker = new Thread(() -> {
-            try {
-                Thread.sleep(300);
-                threeNotes[0] = screen("note3").isVisible();
-                click(screen("note1"));
-            } catch (Exception ex) {
-            }
+        Component note1 = screen("note1");
+        Component note3 = screen("note3");
+        Thread clicker = later(() -> {
+            threeNotes[0] = note3.isVisible();
+            click(note1);
         });
-        clicker.start();
         assertTrue(atm.expelAmount(100, 1));
         clicker.join();
         assertTrue(threeNotes[0]);
@@ -203,7 +200,8 @@ public class ATMTest {
     public void expelledCardIsReturnedWhenTakenElseDrawnBackIn() throws Exception {
         click(cards("card2"));
         atm.retainCreditCard(false);
-        Thread clicker = clickLater(screen("goldCardTransitionImage"));
+        Component slotCard = screen("goldCardTransitionImage");
+        Thread clicker = later(() -> click(slotCard));
         assertTrue(atm.expelCreditCard(1));
         clicker.join();
         assertEquals(0, atm.getCardNumber());
