@@ -628,6 +628,7 @@ class ATMScreen extends javax.swing.JFrame {
         if (currentCardDispenserStatus == DispenserCardStatus.goldCardTransition || currentCardDispenserStatus == DispenserCardStatus.redCardTransition) {
             currentCardDispenserStatus = DispenserCardStatus.withoutCard;
             setCardMachinneStatus();
+            atm.setCard(null);
             // This comes after the status change, so the card list is refreshed with the dispenser
             // already empty.
             cards.setVisibleCards();
@@ -658,7 +659,7 @@ class ATMScreen extends javax.swing.JFrame {
     /**
      * Draws a card from the slot into the dispenser. The one-second sleep runs before the status
      * check, so a false result also takes about a second. An interrupt cuts the delay short and is
-     * otherwise ignored.
+     * otherwise ignored. The check and the change hold this object's monitor, as removeCard does.
      */
     boolean retainCard() {
         // short delay before the card is drawn in
@@ -666,17 +667,19 @@ class ATMScreen extends javax.swing.JFrame {
             Thread.sleep(1000);
         } catch (InterruptedException ex) {
         }
-        if (currentCardDispenserStatus == DispenserCardStatus.goldCardTransition) {
-            currentCardDispenserStatus = DispenserCardStatus.goldCardInside;
-            setCardMachinneStatus();
-            return true;
+        synchronized (this) {
+            if (currentCardDispenserStatus == DispenserCardStatus.goldCardTransition) {
+                currentCardDispenserStatus = DispenserCardStatus.goldCardInside;
+                setCardMachinneStatus();
+                return true;
+            }
+            if (currentCardDispenserStatus == DispenserCardStatus.redCardTransition) {
+                currentCardDispenserStatus = DispenserCardStatus.redCardInside;
+                setCardMachinneStatus();
+                return true;
+            }
+            return false;
         }
-        if (currentCardDispenserStatus == DispenserCardStatus.redCardTransition) {
-            currentCardDispenserStatus = DispenserCardStatus.redCardInside;
-            setCardMachinneStatus();
-            return true;
-        }
-        return false;
     }
 
     /**

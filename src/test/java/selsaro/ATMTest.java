@@ -136,6 +136,7 @@ public class ATMTest {
         click(screen("redCardTransitionImage"));
         assertTrue(cards("card3").isVisible());
         assertTrue(screen("withoutCardImage").isVisible());
+        assertEquals(0, atm.getCardNumber());
 
         click(cards("card3"));
         atm.retainCreditCard(false);

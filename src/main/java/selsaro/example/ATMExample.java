@@ -20,6 +20,10 @@ public class ATMExample {
             char event = atm.waitEvent(30);
             if (event == '\u0001') {
                 atm.retainCreditCard(false);
+                if (atm.getCardNumber() == 0) {
+                    // the card was taken back before it was drawn in
+                    continue;
+                }
                 amount = "";
                 withdrawn = 0;
                 atm.setTitle("Card " + atm.getCardNumber());
